@@ -1,0 +1,5 @@
+package com.beltenex.snipe.qiangshen;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
