@@ -1,0 +1,5 @@
+package zy.maker.Screen;
+
+public class GameCover {
+	public static boolean isani = false;
+}
