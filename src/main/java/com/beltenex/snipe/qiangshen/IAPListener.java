@@ -38,7 +38,6 @@ public class IAPListener implements OnSMSPurchaseListener{
 		
 		Log.d(TAG, "billing finish, status code = " + payresoncode);
 		String result = "订购结果：" + "订购成功";
-		Message message = iapHandler.obtainMessage(10001);
 		switch (payresoncode) {
 		// 支付成功，对用户进行奖励
 		case 1001:
