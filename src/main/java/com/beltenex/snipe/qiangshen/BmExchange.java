@@ -80,13 +80,13 @@ public class BmExchange {
 
 	public int checkCode(String _code) {
 		
-		String ss= CodeMap.get(_code);
+		String state= CodeMap.get(_code);
 		
-		Log.v("bm_code",ss+"  _code:"+_code);
-		if (ss != null) {
-			if (ss.equals("1")) {
+		Log.v("bm_code",state+"  _code:"+_code);
+		if (state != null) {
+			if (state.equals("1")) {
 				return 1;
-			}else if (ss.equals("0")) {
+			}else if (state.equals("0")) {
 				return 0;
 			}
 		}
